@@ -1,0 +1,89 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.dictionary.EArray_type;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.A_string;
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * Evaluates global rule WR1 over every fill_area_style_tile_symbol_with_style in the domain. The
+ * symbol's styled item must be a defined_symbol whose definition is not an
+ * externally_defined_symbol.
+ */
+public class RFill_area_style_tile_symbol_constraint {
+	boolean _already_initialized = false;
+	static Class class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style;
+	static Class class$quarafen$SExplicit_draughting$CStyled_item;
+	static Class class$quarafen$SExplicit_draughting$CDefined_symbol;
+	
+	public void init(SdaiContext sdaiContext)throws SdaiException {
+		if(_already_initialized)return;
+		_already_initialized = true;
+	}
+
+	public int rWr1(SdaiContext rCtx)throws SdaiException {
+		init(rCtx);
+		Value V = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+		Value V2 = null; 
+		ASdaiModel L_model = rCtx.domain;
+		Value V_REF = null;
+		
+		// Each of the three class literals is resolved on first use and cached in its own static
+		// field.
+		V = V.setInstancesAggregate(rCtx, 
+			L_model.getInstances((class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style == null) ? (class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CFill_area_style_tile_symbol_with_style")) : class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style));
+		V2 = Value.alloc(V).create();
+		if(V.getActualJavaType() != 11) {
+			for(int i2=1;i2<=V.getMemberCount();++i2) {
+				V_REF = V.getByIndex(i2);
+				// Both conditions must give logical 2 for the instance to count as a violator.
+				// This filter selects instances that satisfy the constraint, so the result below
+				// is 1 only when none satisfy it; this follows the shown code as written. The item
+				// is read as a defined_symbol via groupReference, and "definition" is read from
+				// that view. The first type test may be UNKNOWN, which AND carries through, so
+				// such an instance is not collected.
+				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , V_REF.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).typeOfV(rCtx)) , Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.EXTERNALLY_DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , V_REF.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CDefined_symbol == null) ? (class$quarafen$SExplicit_draughting$CDefined_symbol = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CDefined_symbol")) : class$quarafen$SExplicit_draughting$CDefined_symbol).getAttribute("definition" , rCtx).typeOfV(rCtx)))).getLogical() == 2)V2.addMember(rCtx, V_REF);
+				else  if(V.getDeclaredType() instanceof EArray_type) {
+					// For array-typed sources an unset slot keeps member positions aligned.
+					V_REF.unset();
+					V2.addMember(rCtx, V_REF);
+				}
+			}
+		} 
+		else  {
+			V2.unset();
+		}
+		V=V2;
+		// Returns the logical code of SIZEOF(collected) = 0, with sizeOfExt0 accepting an unset
+		// V2.
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
+	}
+	
+	
+	
+	
+	/**
+	 * "WR1" goes into rWhere_results only when the result is 1.
+	 */
+	public int run(SdaiContext rCtx, A_string rWhere_results)throws SdaiException {
+		int result_1 ;
+		
+		result_1 = rWr1(rCtx);
+		if (result_1 == 1) {
+			rWhere_results.addUnordered("WR1");
+		}
+		
+		return result_1;
+	}
+	
+	static Class class$(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException x) {
+			throw new NoClassDefFoundError(x.getMessage());
+		}
+	}
+}
