@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.AEntity;
+
+/** Aggregate of layered_item. */
+public class ALayered_item extends AEntity {
+}

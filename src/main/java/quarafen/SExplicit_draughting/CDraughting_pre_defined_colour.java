@@ -1,0 +1,36 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity draughting_pre_defined_colour, a subtype of pre_defined_colour.
+ */
+public class CDraughting_pre_defined_colour extends CPre_defined_colour
+	implements EDraughting_pre_defined_colour {
+
+	public static final CEntity_definition definition = initEntityDefinition(
+			CDraughting_pre_defined_colour.class,
+			SExplicit_draughting.ss);
+
+	public EEntity_definition getInstanceType() {
+		return (EEntity_definition)definition;
+	}
+
+	protected void setAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		if (complexEntityValue == null) {
+			name = null;
+			return;
+		}
+		name = complexEntityValue.entityValues[ 3].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		complexEntityValue.entityValues[ 3].setString(0, name);
+	}
+
+}

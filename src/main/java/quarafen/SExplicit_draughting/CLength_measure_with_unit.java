@@ -1,0 +1,39 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity length_measure_with_unit, a subtype of measure_with_unit.
+ */
+public class CLength_measure_with_unit extends CMeasure_with_unit
+	implements ELength_measure_with_unit {
+
+	public static final CEntity_definition definition = initEntityDefinition(
+			CLength_measure_with_unit.class,
+			SExplicit_draughting.ss);
+
+	public EEntity_definition getInstanceType() {
+		return (EEntity_definition)definition;
+	}
+
+	protected void setAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		if (complexEntityValue == null) {
+			value_component = unset_instance(value_component);
+			unit_component = unset_instance(unit_component);
+			return;
+		}
+		value_component = complexEntityValue.entityValues[ 1].getInstance(0, this, attr_Value_component);
+		unit_component = complexEntityValue.entityValues[ 1].getInstance(1, this, attr_Unit_component);
+	}
+
+	protected void getAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		complexEntityValue.entityValues[ 1].setInstance(0, value_component);
+		complexEntityValue.entityValues[ 1].setInstance(1, unit_component);
+	}
+
+}

@@ -1,0 +1,36 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity pre_defined_text_font, a subtype of pre_defined_item.
+ */
+public class CPre_defined_text_font extends CPre_defined_item
+	implements EPre_defined_text_font {
+
+	public static final CEntity_definition definition = initEntityDefinition(
+			CPre_defined_text_font.class,
+			SExplicit_draughting.ss);
+
+	public EEntity_definition getInstanceType() {
+		return (EEntity_definition)definition;
+	}
+
+	protected void setAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		if (complexEntityValue == null) {
+			name = null;
+			return;
+		}
+		name = complexEntityValue.entityValues[ 0].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue complexEntityValue)
+		throws SdaiException {
+		complexEntityValue.entityValues[ 0].setString(0, name);
+	}
+
+}

@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.EEntity;
+
+/** Interface of entity colour. */
+public interface EColour extends EEntity {
+}

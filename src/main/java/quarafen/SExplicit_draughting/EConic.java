@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity conic. */
+public interface EConic extends ECurve {
+}

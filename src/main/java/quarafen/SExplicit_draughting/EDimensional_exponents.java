@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.EEntity;
+
+/** Interface of entity dimensional_exponents. */
+public interface EDimensional_exponents extends EEntity {
+}

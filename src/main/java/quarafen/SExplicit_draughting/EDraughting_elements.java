@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity draughting_elements. */
+public interface EDraughting_elements extends EDraughting_callout {
+}

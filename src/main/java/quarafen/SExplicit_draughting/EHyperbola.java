@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity hyperbola. */
+public interface EHyperbola extends EConic {
+}

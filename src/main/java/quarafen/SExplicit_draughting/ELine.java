@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity line. */
+public interface ELine extends ECurve {
+}

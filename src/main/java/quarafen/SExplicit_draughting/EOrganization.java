@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.EEntity;
+
+/** Interface of entity organization. */
+public interface EOrganization extends EEntity {
+}

@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.EEntity;
+
+/** Interface of entity organization_assignment. */
+public interface EOrganization_assignment extends EEntity {
+}

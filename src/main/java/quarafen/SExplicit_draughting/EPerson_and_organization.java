@@ -1,0 +1,7 @@
+package quarafen.SExplicit_draughting;
+
+import quarafen.lang.EEntity;
+
+/** Interface of entity person_and_organization. */
+public interface EPerson_and_organization extends EEntity {
+}

@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity presentation_view. */
+public interface EPresentation_view extends EPresentation_representation {
+}

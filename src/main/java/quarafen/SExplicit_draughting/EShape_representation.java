@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity shape_representation. */
+public interface EShape_representation extends ERepresentation {
+}

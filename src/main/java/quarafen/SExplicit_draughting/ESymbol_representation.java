@@ -1,0 +1,5 @@
+package quarafen.SExplicit_draughting;
+
+/** Interface of entity symbol_representation. */
+public interface ESymbol_representation extends ERepresentation {
+}

@@ -1,0 +1,5 @@
+package quarafen.lang;
+
+/** An entity instance as other instances refer to it. */
+public interface InverseEntity {
+}
