@@ -9,7 +9,7 @@ import quarafen.lang.Value;
 
 /**
  * Evaluates WR1 over every drawing_sheet_revision: each annotation occurrence among its items must
- * belong to exactly one layer.
+ * belong to at least one layer.
  */
 public class RDrawing_sheet_annotation_layers {
     boolean _already_initialized = false;

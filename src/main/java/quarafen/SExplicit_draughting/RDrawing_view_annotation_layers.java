@@ -10,7 +10,7 @@ import quarafen.lang.Value;
 
 /**
  * Evaluates global rule WR1 over every presentation_view in the context's domain. The rule holds
- * when no view has an annotation_occurrence item that belongs to a presentation_layer_assignment.
+ * when no view has an annotation_occurrence item that belongs to no presentation_layer_assignment.
  */
 public class RDrawing_view_annotation_layers {
 	boolean _already_initialized = false;
@@ -98,7 +98,7 @@ public class RDrawing_view_annotation_layers {
 			V2.unset();
 		}
 		V=V2;
-		// Returns the logical code of SIZEOF(violators) = 0, so 1 means the rule holds. sizeOfExt0
+		// Returns the logical code of SIZEOF(violators) = 0, so 2 means the rule holds. sizeOfExt0
 		// is used because V2 may be unset.
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
@@ -107,8 +107,8 @@ public class RDrawing_view_annotation_layers {
 	
 	
 	/**
-	 * Records "WR1" in rWhere_results only when the result is 1. FALSE and UNKNOWN are returned to
-	 * the caller without being recorded.
+	 * Records "WR1" in rWhere_results only when the result is 1 (FALSE). TRUE and UNKNOWN are
+	 * returned to the caller without being recorded.
 	 */
 	public int run(SdaiContext rCtx, A_string rWhere_results)throws SdaiException {
 		int result_1 ;

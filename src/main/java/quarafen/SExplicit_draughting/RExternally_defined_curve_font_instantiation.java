@@ -48,8 +48,8 @@ public class RExternally_defined_curve_font_instantiation {
 			V2.unset();
 		}
 		V=V2;
-		// Yields 1 only when no unreferenced font exists. With 3 fonts and 1 unreferenced, the
-		// size is 1, so the result is not 1.
+		// Yields 2 (TRUE) only when no unreferenced font exists. With 3 fonts and 1 unreferenced,
+		// the size is 1, so the result is 1 (FALSE).
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	

@@ -48,8 +48,8 @@ public class RExternally_defined_text_font_instantiation {
 			V2.unset();
 		}
 		V=V2;
-		// Returns 1 when the violator set is empty. A single orphan font makes the result differ
-		// from 1.
+		// Returns 2 (TRUE) when the violator set is empty. A single orphan font makes the result 1
+		// (FALSE).
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	

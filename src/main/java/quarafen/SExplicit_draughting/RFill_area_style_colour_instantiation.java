@@ -48,7 +48,7 @@ public class RFill_area_style_colour_instantiation {
 			V2.unset();
 		}
 		V=V2;
-		// Returns the logical code of SIZEOF(violators) = 0, so 1 means every colour is used.
+		// Returns the logical code of SIZEOF(violators) = 0, so 2 means every colour is used.
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	

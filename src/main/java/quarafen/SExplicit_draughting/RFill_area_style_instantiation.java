@@ -48,7 +48,7 @@ public class RFill_area_style_instantiation {
 			V2.unset();
 		}
 		V=V2;
-		// Returns 1 only if the violator set is empty. sizeOfExt0 tolerates an unset V2.
+		// Returns 2 (TRUE) only if the violator set is empty. sizeOfExt0 tolerates an unset V2.
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	

@@ -9,8 +9,8 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Evaluates global rule WR1 over every fill_area_style_tile_symbol_with_style in the domain. The
- * symbol's styled item must be a defined_symbol whose definition is not an
+ * Evaluates global rule WR1 over every fill_area_style_tile_symbol_with_style in the domain. When
+ * the symbol's styled item is a defined_symbol, its definition must be an
  * externally_defined_symbol.
  */
 public class RFill_area_style_tile_symbol_constraint {
@@ -40,8 +40,8 @@ public class RFill_area_style_tile_symbol_constraint {
 			for(int i2=1;i2<=V.getMemberCount();++i2) {
 				V_REF = V.getByIndex(i2);
 				// Both conditions must give logical 2 for the instance to count as a violator.
-				// This filter selects instances that satisfy the constraint, so the result below
-				// is 1 only when none satisfy it; this follows the shown code as written. The item
+				// This filter selects instances that break the constraint, so the result below
+				// is 2 (TRUE) only when none break it. The item
 				// is read as a defined_symbol via groupReference, and "definition" is read from
 				// that view. The first type test may be UNKNOWN, which AND carries through, so
 				// such an instance is not collected.
