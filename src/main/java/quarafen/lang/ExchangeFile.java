@@ -73,6 +73,15 @@ final class ExchangeFile {
 		return text.substring(start, pos);
 	}
 
+	private long number() throws SdaiException {
+		String digits = token("");
+		try {
+			return Long.parseLong(digits);
+		} catch (NumberFormatException e) {
+			throw error("malformed instance label #" + digits);
+		}
+	}
+
 	private List<Object> list() throws SdaiException {
 		expect('(');
 		List<Object> values = new ArrayList<>();
@@ -112,7 +121,7 @@ final class ExchangeFile {
 		}
 		if (c == '#') {
 			pos++;
-			return new Reference(Long.parseLong(token("")));
+			return new Reference(number());
 		}
 		if (c == '(')
 			return list();
@@ -133,7 +142,7 @@ final class ExchangeFile {
 
 	private Record record() throws SdaiException {
 		expect('#');
-		label = Long.parseLong(token(""));
+		label = number();
 		expect('=');
 		Map<String, List<Object>> partials = new LinkedHashMap<>();
 		boolean complex = peek() == '(';
