@@ -207,10 +207,14 @@ public class Value {
 	public Value IN(SdaiContext context, Value element, Value aggregate) {
 		if (element.type == INDETERMINATE || aggregate.type != AGGREGATE)
 			return logical(3);
-		for (Value member : aggregate.members())
+		return logical(contains(aggregate.members(), element) ? 2 : 1);
+	}
+
+	private static boolean contains(List<Value> members, Value element) {
+		for (Value member : members)
 			if (member.type != INDETERMINATE && compare(element, member) == 0)
-				return logical(2);
-		return logical(1);
+				return true;
+		return false;
 	}
 
 	/** SIZEOF: indeterminate for an indeterminate aggregate. */
@@ -229,7 +233,7 @@ public class Value {
 			return put(INDETERMINATE, null);
 		List<Value> result = new ArrayList<>();
 		for (Value member : a.members())
-			if (new Value().IN(context, member, b).getLogical() == 2 && new Value().IN(context, member, alloc().put(AGGREGATE, result)).getLogical() != 2)
+			if (contains(b.members(), member) && !contains(result, member))
 				result.add(member);
 		return put(AGGREGATE, result);
 	}
@@ -242,7 +246,7 @@ public class Value {
 			return put(STRING, (String) a.value + b.value);
 		List<Value> result = new ArrayList<>(a.members());
 		for (Value member : b.type == AGGREGATE ? b.members() : List.of(b))
-			if (new Value().IN(context, member, alloc().put(AGGREGATE, result)).getLogical() != 2)
+			if (!contains(result, member))
 				result.add(member);
 		return put(AGGREGATE, result);
 	}
