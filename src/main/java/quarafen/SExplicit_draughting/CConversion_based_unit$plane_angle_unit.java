@@ -3,13 +3,14 @@ package quarafen.SExplicit_draughting;
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
 /**
  * Complex instance of conversion_based_unit and plane_angle_unit.
  */
-public class CConversion_based_unit$plane_angle_unit extends CConversion_based_unit
-	implements EPlane_angle_unit {
+public class CConversion_based_unit$plane_angle_unit extends CPlane_angle_unit
+	implements EConversion_based_unit {
 
 	public static final CEntity_definition definition = initEntityDefinition(
 			CConversion_based_unit$plane_angle_unit.class,
@@ -18,6 +19,17 @@ public class CConversion_based_unit$plane_angle_unit extends CConversion_based_u
 	public EEntity_definition getInstanceType() {
 		return (EEntity_definition)definition;
 	}
+
+	protected void changeReferences (InverseEntity from, InverseEntity to)
+			throws SdaiException {
+		super.changeReferences(from,to);
+		if (conversion_factor == from)
+			conversion_factor = to;
+	}
+
+	protected String name;
+
+	protected Object conversion_factor;
 
 	protected void setAll(ComplexEntityValue complexEntityValue)
 		throws SdaiException {
@@ -28,7 +40,7 @@ public class CConversion_based_unit$plane_angle_unit extends CConversion_based_u
 			return;
 		}
 		name = complexEntityValue.entityValues[ 0].getString(0);
-		conversion_factor = complexEntityValue.entityValues[ 0].getInstance(1, this, attr_Conversion_factor);
+		conversion_factor = complexEntityValue.entityValues[ 0].getInstance(1, this, CConversion_based_unit.attr_Conversion_factor);
 		dimensions = complexEntityValue.entityValues[ 1].getInstance(0, this, attr_Dimensions);
 	}
 

@@ -8,8 +8,8 @@ import quarafen.lang.SdaiException;
 /**
  * Complex instance of plane_angle_unit and si_unit.
  */
-public class CPlane_angle_unit$si_unit extends CSi_unit
-	implements EPlane_angle_unit {
+public class CPlane_angle_unit$si_unit extends CPlane_angle_unit
+	implements ESi_unit {
 
 	public static final CEntity_definition definition = initEntityDefinition(
 			CPlane_angle_unit$si_unit.class,
@@ -18,6 +18,10 @@ public class CPlane_angle_unit$si_unit extends CSi_unit
 	public EEntity_definition getInstanceType() {
 		return (EEntity_definition)definition;
 	}
+
+	protected String prefix;
+
+	protected String name;
 
 	protected void setAll(ComplexEntityValue complexEntityValue)
 		throws SdaiException {

@@ -16,6 +16,7 @@ public class CEntity_definition implements EEntity_definition {
 	final List<CEntity_definition> supertypes = new ArrayList<>();
 	final List<CExplicit_attribute> explicit = new ArrayList<>();
 	final List<CAttribute> others = new ArrayList<>();
+	final List<String> selects = new ArrayList<>();
 	private List<CEntity_definition> layout;
 
 	CEntity_definition(CSchema_definition schema, String name) {
@@ -33,6 +34,11 @@ public class CEntity_definition implements EEntity_definition {
 
 	public boolean isComplex() {
 		return name.contains("$");
+	}
+
+	/** The SELECT types that hold this entity, directly or through another SELECT. */
+	public List<String> getSelects() {
+		return selects;
 	}
 
 	public List<CExplicit_attribute> getExplicitAttributes() {

@@ -5,12 +5,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A schema: its entities, read from the resource entities.txt beside the schema class, one line
  * an entity: name|supertypes|explicit attributes (name:element type for aggregates)|inverse
- * attributes (name:entity.attribute)|derived attributes.
+ * attributes (name:entity.attribute)|derived attributes|the SELECT types that hold the entity,
+ * directly or through another SELECT.
  */
 public class CSchema_definition {
 
@@ -47,6 +49,7 @@ public class CSchema_definition {
 			}
 			for (String a : list(f[4]))
 				d.others.add(new CAttribute(a, d, null));
+			d.selects.addAll(List.of(list(f[5])));
 		}
 	}
 

@@ -283,7 +283,7 @@ final class ExchangeFile {
 	/** Writes every instance of the model through its getAll. */
 	static void write(SdaiModel model, Writer out) throws SdaiException, IOException {
 		StringBuilder s = new StringBuilder("ISO-10303-21;\nHEADER;\nFILE_DESCRIPTION((''),'2;1');\nFILE_NAME('")
-				.append(model.getName()).append("','',(''),(''),'','','');\nFILE_SCHEMA(('")
+				.append(model.getName().replace("'", "''")).append("','',(''),(''),'','','');\nFILE_SCHEMA(('")
 				.append(model.schema.getName()).append("'));\nENDSEC;\nDATA;\n");
 		for (CEntity instance : model.instances) {
 			CEntity_definition type = (CEntity_definition) instance.getInstanceType();

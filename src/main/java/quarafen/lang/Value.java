@@ -1,7 +1,9 @@
 package quarafen.lang;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import quarafen.dictionary.CAttribute;
 import quarafen.dictionary.CEntity_definition;
@@ -167,8 +169,10 @@ public class Value {
 
 	/** 0 when equal; for numbers and strings their order, else 1 when they differ. */
 	private static int compare(Value a, Value b) {
-		if (a.value instanceof Number && b.value instanceof Number)
-			return Double.compare(((Number) a.value).doubleValue(), ((Number) b.value).doubleValue());
+		if (a.value instanceof Number && b.value instanceof Number) {
+			double x = ((Number) a.value).doubleValue(), y = ((Number) b.value).doubleValue();
+			return x < y ? -1 : x > y ? 1 : 0;
+		}
 		if (a.type == STRING && b.type == STRING)
 			return ((String) a.value).compareTo((String) b.value);
 		if (a.type == AGGREGATE && b.type == AGGREGATE) {
@@ -251,16 +255,21 @@ public class Value {
 		return put(AGGREGATE, result);
 	}
 
-	/** TYPEOF: the schema-qualified names of the instance's entity and all its supertypes. */
+	/**
+	 * TYPEOF: the schema-qualified names of the instance's entity, all its supertypes and the SELECT
+	 * types that hold any of them; an empty set for an indeterminate value.
+	 */
 	public Value typeOfV(SdaiContext context) {
-		Value result = new Value();
-		if (type == INDETERMINATE)
-			return result;
-		result.create();
+		Value result = new Value().create();
 		if (type == ENTITY) {
 			CEntity_definition d = (CEntity_definition) ((CEntity) value).getInstanceType();
+			Set<String> names = new LinkedHashSet<>();
 			for (CEntity_definition partial : d.getLayout())
-				result.members().add(new Value().set(context, d.getSchema().getName() + "." + partial.getName().toUpperCase()));
+				names.add(partial.getName());
+			for (CEntity_definition partial : d.getLayout())
+				names.addAll(partial.getSelects());
+			for (String name : names)
+				result.members().add(new Value().set(context, d.getSchema().getName() + "." + name.toUpperCase()));
 		} else if (typeName != null)
 			result.members().add(new Value().set(context, typeName));
 		return result;

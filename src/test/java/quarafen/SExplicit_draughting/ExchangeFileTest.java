@@ -25,7 +25,7 @@ class ExchangeFileTest {
 			+ "#3=POLYLINE('it''s',(#2,#4,#7));\n"
 			+ "#4=CARTESIAN_POINT('b',(1.5,2.));\n"
 			+ "#5=POINT_ON_CURVE('poc',#3,0.25);\n"
-			+ "#6=GEOMETRIC_REPRESENTATION_CONTEXT('ctx','2D',2);\n"
+			+ "#6=(GEOMETRIC_REPRESENTATION_CONTEXT(2)GLOBAL_UNIT_ASSIGNED_CONTEXT((#9))REPRESENTATION_CONTEXT('ctx','2D'));\n"
 			+ "#7=CARTESIAN_POINT('c',(3.,-1.E-2));\n"
 			+ "#8=DIMENSIONAL_EXPONENTS(1.,0.,0.,0.,0.,0.,0.);\n"
 			+ "#9=(LENGTH_UNIT()NAMED_UNIT(*)SI_UNIT(.MILLI.,.METRE.));\n"
@@ -43,6 +43,7 @@ class ExchangeFileTest {
 		assertSame(polyline, onCurve.getBasis_curve(null));
 		assertEquals(0.25, onCurve.getPoint_parameter(null));
 		assertEquals(3, polyline.getPoints(null).getMemberCount());
+		assertEquals(2, polyline.getDim(null));
 		assertEquals(-0.01, ((CCartesian_point) polyline.getPoints(null).getByIndex(3)).coordinates.getByIndex(2));
 		assertEquals("it's", polyline.name);
 		CDraughting_organization_assignment assignment =

@@ -106,7 +106,7 @@ class GlobalRulesTest {
 				+ "#5=PLANE_ANGLE_MEASURE_WITH_UNIT(PLANE_ANGLE_MEASURE(0.0174),#2);#6=DIMENSIONAL_EXPONENTS(0.,0.,0.,0.,0.,0.,0.);"
 				+ "#7=(CONVERSION_BASED_UNIT('inch',#8)LENGTH_UNIT()NAMED_UNIT(#9));"
 				+ "#8=LENGTH_MEASURE_WITH_UNIT(LENGTH_MEASURE(25.4),#1);#9=DIMENSIONAL_EXPONENTS(1.,0.,0.,0.,0.,0.,0.);"
-				+ "#10=GLOBAL_UNIT_ASSIGNED_CONTEXT('c2','2D',(#7,#4));",
+				+ "#10=(GEOMETRIC_REPRESENTATION_CONTEXT(2)GLOBAL_UNIT_ASSIGNED_CONTEXT((#7,#4))REPRESENTATION_CONTEXT('c2','2D'));",
 				"#1=(LENGTH_UNIT()NAMED_UNIT(*)SI_UNIT(.MILLI.,.METRE.));#2=(LENGTH_UNIT()NAMED_UNIT(*)SI_UNIT($,.METRE.));"
 				+ "#3=GLOBAL_UNIT_ASSIGNED_CONTEXT('c','2D',(#1,#2));#4=GLOBAL_UNIT_ASSIGNED_CONTEXT('c1','2D',(#1));"
 				+ "#5=REPRESENTATION_CONTEXT('r','2D');#6=SI_UNIT(*,$,.METRE.);#7=MEASURE_WITH_UNIT(LENGTH_MEASURE(1.),#6);"
@@ -150,5 +150,15 @@ class GlobalRulesTest {
 				"styled_curve", "1 WR1", "terminator_symbol_constraint", "1 WR1",
 				"fill_area_style_tile_symbol_constraint", "1 WR1", "text_font_usage", "1 WR2 WR1",
 				"group_usage_constraint", "1 WR1", "sheets_belong_to_one_drawing", "1 WR1");
+		// TYPEOF of an unset value is an empty set: the type an unset reference must have is missing
+		String[] unset = { "presentation_size_constraint", "#1=PRESENTATION_SIZE($,$);",
+				"presentation_style_by_context_constraint", "#1=PRESENTATION_STYLE_BY_CONTEXT($,$);",
+				"terminator_symbol_constraint", "#1=DEFINED_SYMBOL('d',$,$);#2=TERMINATOR_SYMBOL('t',(),#1,$);",
+				"fill_area_style_tile_symbol_constraint", "#1=DEFINED_SYMBOL('d',$,$);"
+						+ "#2=ANNOTATION_SYMBOL_OCCURRENCE('o',(),#1);#3=FILL_AREA_STYLE_TILE_SYMBOL_WITH_STYLE('f',#2);",
+				"styled_curve", "#1=CARTESIAN_POINT('p',(0.,0.));#2=LINE('l',#1,$);"
+						+ "#3=PRESENTATION_STYLE_ASSIGNMENT($);#4=STYLED_ITEM('s',(#3),#2);" };
+		for (int i = 0; i < unset.length; i += 2)
+			assertEquals("1 WR1", check(unset[i], unset[i + 1]), unset[i]);
 	}
 }

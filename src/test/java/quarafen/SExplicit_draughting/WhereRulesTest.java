@@ -20,9 +20,10 @@ class WhereRulesTest {
 		SdaiModel model = Drawings.load("#1=GEOMETRIC_REPRESENTATION_CONTEXT('c','2D',2);#2=CARTESIAN_POINT('o',(0.,0.));"
 				+ "#3=SHAPE_REPRESENTATION('s',(#2),#1);#4=REPRESENTATION_MAP(#2,#3);#5=MAPPED_ITEM('m',#4,#2);"
 				+ "#6=CURVE_STYLE('c',$,$,$);#7=PRESENTATION_STYLE_ASSIGNMENT((#6));#8=STYLED_ITEM('s',(#7),#5);"
-				+ "#9=DRAUGHTING_MODEL('good',(#5,#8),#1);#10=DRAUGHTING_MODEL('bad',(#2,#11,#12),#1);"
+				+ "#9=DRAUGHTING_MODEL('good',(#5,#8,#16),#1);#10=DRAUGHTING_MODEL('bad',(#2,#11,#12),#1);"
 				+ "#11=MAPPED_ITEM('mv',#14,#2);#12=STYLED_ITEM('sv',(#7),#11);#13=PRESENTATION_VIEW('v',(#2),#1);"
-				+ "#14=REPRESENTATION_MAP(#2,#13);#15=DRAUGHTING_MODEL('no items',$,#1);");
+				+ "#14=REPRESENTATION_MAP(#2,#13);#15=DRAUGHTING_MODEL('no items',$,#1);"
+				+ "#16=AXIS2_PLACEMENT_2D('target',#2,$);");
 		SdaiContext context = model.getRepository().getSession().getSdaiContext();
 		AEntity models = model.getInstances(CDraughting_model.class);
 		String[] expected = { "222", "111", "222" };
@@ -36,16 +37,18 @@ class WhereRulesTest {
 	@Test
 	void planeAngleUnitHasNoDimensions() throws Exception {
 		SdaiModel model = Drawings.load("#1=DIMENSIONAL_EXPONENTS(0.,0.,0.,0.,0.,0.,0.);#2=PLANE_ANGLE_UNIT(#1);"
-				+ "#3=DIMENSIONAL_EXPONENTS(0.,0.,0.,0.,0.,0.,1.);#4=PLANE_ANGLE_UNIT(#3);#5=PLANE_ANGLE_UNIT($);");
+				+ "#3=DIMENSIONAL_EXPONENTS(0.,0.,0.,0.,0.,0.,1.);#4=PLANE_ANGLE_UNIT(#3);#5=PLANE_ANGLE_UNIT($);"
+				+ "#6=DIMENSIONAL_EXPONENTS(-0.,0.,0.,0.,0.,0.,0.);#7=(CONVERSION_BASED_UNIT('degree',$)NAMED_UNIT(#6)PLANE_ANGLE_UNIT());"
+				+ "#8=DIMENSIONAL_EXPONENTS(1.,0.,0.,0.,0.,0.,0.);#9=(CONVERSION_BASED_UNIT('m',$)NAMED_UNIT(#8)PLANE_ANGLE_UNIT());");
 		SdaiContext context = model.getRepository().getSession().getSdaiContext();
 		AEntity units = model.getInstances(CPlane_angle_unit.class);
-		for (int i = 1; i <= 3; i++)
-			assertEquals(new int[] { 2, 1, 3 }[i - 1], ((CPlane_angle_unit) units.getByIndex(i)).rPlane_angle_unitWr1(context));
+		for (int i = 1; i <= 5; i++)
+			assertEquals(new int[] { 2, 1, 3, 2, 1 }[i - 1], ((CPlane_angle_unit) units.getByIndex(i)).rPlane_angle_unitWr1(context));
 	}
 
 	@Test
 	void wireframeRepresentationRules() throws Exception {
-		SdaiModel model = Drawings.load("#30=GEOMETRIC_REPRESENTATION_CONTEXT('c','2D',2);#31=CARTESIAN_POINT('a',(0.,0.));"
+		SdaiModel model = Drawings.load("#30=(GEOMETRIC_REPRESENTATION_CONTEXT(2)GLOBAL_UNIT_ASSIGNED_CONTEXT(())REPRESENTATION_CONTEXT('c','2D'));#31=CARTESIAN_POINT('a',(0.,0.));"
 				+ "#32=CARTESIAN_POINT('b',(1.,0.));#33=CARTESIAN_POINT('c',(1.,1.));#34=POLYLINE('p',(#31,#32,#33));"
 				+ "#35=GEOMETRIC_CURVE_SET('cs',(#34,#31));#36=AXIS2_PLACEMENT_2D('o',#31,$);"
 				+ "#37=GEOMETRICALLY_BOUNDED_2D_WIREFRAME_REPRESENTATION('good',(#35,#36,#38),#30);"
