@@ -71,6 +71,9 @@ class ExchangeFileTest {
 		StringWriter second = new StringWriter();
 		again.writeExchangeFile(second);
 		assertEquals(first.toString(), second.toString());
+		StringWriter named = new StringWriter();
+		SdaiSession.openSession().createRepository("r").createSdaiModel("it's", SExplicit_draughting.class).writeExchangeFile(named);
+		assertTrue(named.toString().contains("FILE_NAME('it''s',"), named.toString());
 	}
 
 	@Test
