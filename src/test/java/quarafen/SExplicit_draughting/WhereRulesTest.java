@@ -23,11 +23,12 @@ class WhereRulesTest {
 				+ "#9=DRAUGHTING_MODEL('good',(#5,#8,#16),#1);#10=DRAUGHTING_MODEL('bad',(#2,#11,#12),#1);"
 				+ "#11=MAPPED_ITEM('mv',#14,#2);#12=STYLED_ITEM('sv',(#7),#11);#13=PRESENTATION_VIEW('v',(#2),#1);"
 				+ "#14=REPRESENTATION_MAP(#2,#13);#15=DRAUGHTING_MODEL('no items',$,#1);"
-				+ "#16=AXIS2_PLACEMENT_2D('target',#2,$);");
+				+ "#16=AXIS2_PLACEMENT_2D('target',#2,$);#17=FILL_AREA_STYLE('f',());#18=PRESENTATION_STYLE_ASSIGNMENT((#17));"
+				+ "#19=STYLED_ITEM('sf',(#18),#5);#20=DRAUGHTING_MODEL('filled',(#5,#19),#1);");
 		SdaiContext context = model.getRepository().getSession().getSdaiContext();
 		AEntity models = model.getInstances(CDraughting_model.class);
-		String[] expected = { "222", "111", "222" };
-		for (int i = 1; i <= 3; i++) {
+		String[] expected = { "222", "111", "222", "221" };
+		for (int i = 1; i <= 4; i++) {
 			CDraughting_model m = (CDraughting_model) models.getByIndex(i);
 			assertEquals(expected[i - 1], "" + m.rDraughting_modelWr1(context) + m.rDraughting_modelWr2(context)
 					+ m.rDraughting_modelWr3(context), m.a0);
