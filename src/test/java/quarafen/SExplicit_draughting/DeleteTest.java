@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import quarafen.lang.SdaiModel;
 
-/** Job 9: deleting an instance drops every reference to it. */
+/** Deleting an instance drops every reference to it. */
 class DeleteTest {
 
 	@Test

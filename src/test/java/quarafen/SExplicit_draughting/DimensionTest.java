@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import quarafen.lang.SdaiException;
 import quarafen.lang.SdaiModel;
 
-/** Job 4: the derived attribute dim through FDimension_of and using_representations. */
+/** The derived attribute dim through FDimension_of and using_representations. */
 class DimensionTest {
 
 	@Test

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import quarafen.example.Validate;
 
-/** Job 10: the example validates the example drawing from the command line. */
+/** The example validates the example drawing from the command line. */
 class ExampleTest {
 
 	@Test

@@ -16,7 +16,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.SdaiModel;
 import quarafen.lang.SdaiSession;
 
-/** Jobs 7 and 8: reading an exchange file into a model and writing it back. */
+/** Reading an exchange file into a model and writing it back. */
 class ExchangeFileTest {
 
 	static final String DRAWING = "/* a small drawing */\n"

@@ -8,7 +8,7 @@ import quarafen.example.Validate;
 import quarafen.lang.A_string;
 import quarafen.lang.SdaiModel;
 
-/** Job 6: each global rule on a population that satisfies it and on one that breaks it. */
+/** Each global rule on a population that satisfies it and on one that breaks it. */
 class GlobalRulesTest {
 
 	/** The rule's result over the drawing, then its failing labels. */

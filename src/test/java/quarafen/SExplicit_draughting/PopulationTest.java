@@ -14,7 +14,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.SdaiModel;
 import quarafen.lang.SdaiSession;
 
-/** Jobs 1 to 3: a population built through the API, its typed attributes and USEDIN lookups. */
+/** A population built through the API, its typed attributes and USEDIN lookups. */
 class PopulationTest {
 
 	final SdaiModel model;

@@ -9,7 +9,7 @@ import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiModel;
 
 /**
- * Job 5: the where rules of draughting_model, plane_angle_unit and
+ * The where rules of draughting_model, plane_angle_unit and
  * geometrically_bounded_2d_wireframe_representation; an indeterminate operand gives UNKNOWN (3), an
  * unset items aggregate leaves nothing to violate.
  */
