@@ -17,7 +17,7 @@ public class CAnnotation_occurrence extends CStyled_item
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

@@ -16,7 +16,7 @@ public class CBounded_curve extends CCurve
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

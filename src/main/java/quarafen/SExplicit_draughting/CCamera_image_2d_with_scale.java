@@ -16,7 +16,7 @@ public class CCamera_image_2d_with_scale extends CCamera_image
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

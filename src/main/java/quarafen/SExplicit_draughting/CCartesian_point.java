@@ -20,7 +20,7 @@ public class CCartesian_point extends CPoint
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Coordinates =

@@ -16,7 +16,7 @@ public class CConversion_based_unit$length_unit extends CConversion_based_unit
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

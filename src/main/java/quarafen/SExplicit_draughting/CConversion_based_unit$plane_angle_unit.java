@@ -17,7 +17,7 @@ public class CConversion_based_unit$plane_angle_unit extends CPlane_angle_unit
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

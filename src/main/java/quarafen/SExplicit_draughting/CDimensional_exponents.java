@@ -19,7 +19,7 @@ public class CDimensional_exponents extends CEntity
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Length_exponent =

@@ -17,7 +17,7 @@ public class CDraughting_annotation_occurrence extends CAnnotation_occurrence
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

@@ -16,7 +16,7 @@ public class CDraughting_pre_defined_text_font extends CPre_defined_text_font
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

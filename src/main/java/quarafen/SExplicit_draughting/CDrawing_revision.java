@@ -19,7 +19,7 @@ public class CDrawing_revision extends CPresentation_set
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

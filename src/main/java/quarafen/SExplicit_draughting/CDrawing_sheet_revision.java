@@ -19,7 +19,7 @@ public class CDrawing_sheet_revision extends CPresentation_area
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Revision_identifier =

@@ -18,7 +18,7 @@ public class CDrawing_sheet_revision_usage extends CArea_in_set
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Sheet_number =

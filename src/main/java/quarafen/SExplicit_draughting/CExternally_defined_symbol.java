@@ -16,7 +16,7 @@ public class CExternally_defined_symbol extends CExternally_defined_item
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

@@ -19,7 +19,7 @@ public class CFill_area_style_tile_symbol_with_style extends CGeometric_represen
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

@@ -18,7 +18,7 @@ public class CGeometric_representation_context$global_unit_assigned_context exte
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

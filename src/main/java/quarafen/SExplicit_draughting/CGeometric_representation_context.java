@@ -19,7 +19,7 @@ public class CGeometric_representation_context extends CRepresentation_context
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Coordinate_space_dimension =

@@ -17,7 +17,7 @@ public class CGeometric_representation_item extends CRepresentation_item
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final EAttribute attr_Dim = definition.getAttribute("dim");

@@ -20,7 +20,7 @@ public class CGlobal_unit_assigned_context extends CRepresentation_context
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

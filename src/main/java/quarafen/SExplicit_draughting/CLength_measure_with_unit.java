@@ -16,7 +16,7 @@ public class CLength_measure_with_unit extends CMeasure_with_unit
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

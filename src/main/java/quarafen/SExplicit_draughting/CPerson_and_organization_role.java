@@ -18,7 +18,7 @@ public class CPerson_and_organization_role extends CEntity
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected static final CExplicit_attribute attr_Name =

@@ -16,7 +16,7 @@ public class CPlane_angle_unit$si_unit extends CPlane_angle_unit
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected String prefix;

@@ -16,7 +16,7 @@ public class CPre_defined_terminator_symbol extends CPre_defined_symbol
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void setAll(ComplexEntityValue complexEntityValue)

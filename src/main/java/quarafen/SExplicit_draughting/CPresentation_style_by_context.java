@@ -20,7 +20,7 @@ public class CPresentation_style_by_context extends CPresentation_style_assignme
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

@@ -21,7 +21,7 @@ public class CProduct extends CEntity
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)
@@ -60,7 +60,7 @@ public class CProduct extends CEntity
 		id = complexEntityValue.entityValues[ 0].getString(0);
 		name = complexEntityValue.entityValues[ 0].getString(1);
 		description = complexEntityValue.entityValues[ 0].getString(2);
-		frame_of_reference = (AEntity)complexEntityValue.entityValues[ 0].getInstanceAggregate(3, attr_Frame_of_reference, this);
+		frame_of_reference = complexEntityValue.entityValues[ 0].getInstanceAggregate(3, attr_Frame_of_reference, this);
 	}
 
 	protected void getAll(ComplexEntityValue complexEntityValue)

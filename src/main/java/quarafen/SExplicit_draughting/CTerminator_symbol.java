@@ -20,7 +20,7 @@ public class CTerminator_symbol extends CAnnotation_symbol_occurrence
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return (EEntity_definition)definition;
+		return definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)

@@ -70,7 +70,7 @@ public class RNamed_unit_instantiation {
 				{
 					selected.addMember(context, member);
 				}
-				else if ((Object) instances.getDeclaredType() instanceof EArray_type)
+				else if (instances.getDeclaredType() instanceof EArray_type)
 				{
 					// For an array, a member that fails the test is unset but still added, so
 					// selected keeps one entry per source position.
@@ -144,7 +144,7 @@ public class RNamed_unit_instantiation {
 					// skipped. Sharing only SI_UNIT gives size 1, and it is added.
 					selected.addMember(context, member);
 				}
-				else if ((Object) instances.getDeclaredType() instanceof EArray_type)
+				else if (instances.getDeclaredType() instanceof EArray_type)
 				{
 					member.unset();
 					selected.addMember(context, member);

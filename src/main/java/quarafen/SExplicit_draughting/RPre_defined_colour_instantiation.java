@@ -70,7 +70,7 @@ public class RPre_defined_colour_instantiation {
 				{
 					selected.addMember(context, member);
 				}
-				else if ((Object) instances.getDeclaredType() instanceof EArray_type)
+				else if (instances.getDeclaredType() instanceof EArray_type)
 				{
 					// For an array, a failing member is unset yet still added, keeping one entry
 					// per source position.

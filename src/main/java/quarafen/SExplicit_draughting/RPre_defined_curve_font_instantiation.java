@@ -70,7 +70,7 @@ public class RPre_defined_curve_font_instantiation {
 				{
 					selected.addMember(context, member);
 				}
-				else if ((Object) instances.getDeclaredType() instanceof EArray_type)
+				else if (instances.getDeclaredType() instanceof EArray_type)
 				{
 					// For an array, a failing member is unset but still added, so positions match
 					// the source.

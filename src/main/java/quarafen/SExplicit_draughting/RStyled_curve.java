@@ -58,7 +58,7 @@ public class RStyled_curve {
 				// 2 is TRUE
 				if(inResult.IN(rcontext,typeName,itemTypes).getLogical() == 2){
 					curveItems.addMember(rcontext,item);
-				}else if((Object)styledItems.getDeclaredType() instanceof EArray_type){
+				}else if(styledItems.getDeclaredType() instanceof EArray_type){
 					item.unset();
 					curveItems.addMember(rcontext,item);
 				}
@@ -90,7 +90,7 @@ public class RStyled_curve {
 						// counts as offending.
 						if(notResult.NOT(andResult.AND(rcontext,sizeIsOne,firstIsCurveStyle)).getLogical() == 2){
 							offendingStyles.addMember(rcontext,style);
-						}else if((Object)styles.getDeclaredType() instanceof EArray_type){
+						}else if(styles.getDeclaredType() instanceof EArray_type){
 							style.unset();
 							offendingStyles.addMember(rcontext,style);
 						}
@@ -105,7 +105,7 @@ public class RStyled_curve {
 				// A single offending style is enough to put the candidate among the failures.
 				if(notResult.NOT(noOffending).getLogical() == 2){
 					styledCurves.addMember(rcontext,candidate);
-				}else if((Object)candidates.getDeclaredType() instanceof EArray_type){
+				}else if(candidates.getDeclaredType() instanceof EArray_type){
 					candidate.unset();
 					styledCurves.addMember(rcontext,candidate);
 				}

@@ -53,7 +53,7 @@ public class RSubtype_mandatory_drawing_revision {
 				// 2 is TRUE
 				if(notResult.NOT(inResult.IN(rcontext,typeName,memberTypes)).getLogical() == 2){
 					selected.addMember(rcontext,member);
-				}else if((Object)instances.getDeclaredType() instanceof EArray_type){
+				}else if(instances.getDeclaredType() instanceof EArray_type){
 					member.unset();
 					selected.addMember(rcontext,member);
 				}

@@ -48,7 +48,7 @@ public class EntityValue {
 	}
 
 	public void setDouble(int index, double value) {
-		values[index] = Double.isNaN(value) ? null : (Object) value;
+		values[index] = Double.isNaN(value) ? null : value;
 	}
 
 	/** Integer.MIN_VALUE when unset. */
@@ -57,7 +57,7 @@ public class EntityValue {
 	}
 
 	public void setInteger(int index, int value) {
-		values[index] = value == Integer.MIN_VALUE ? null : (Object) value;
+		values[index] = value == Integer.MIN_VALUE ? null : value;
 	}
 
 	public Object getInstance(int index, CEntity owner, EAttribute attribute) {
