@@ -91,21 +91,21 @@ protected void getAll(ComplexEntityValue values) throws SdaiException {
 // WHERE RULE WR1
 public int rDraughting_modelWr1(SdaiContext rcontext)throws SdaiException {
 // WR1 requires each item to match exactly one of MAPPED_ITEM, STYLED_ITEM and AXIS2_PLACEMENT.
-Value r1DupItems = Value.alloc(CDraughting_model.definition).set(rcontext, this).getAttribute(
+Value items = Value.alloc(CDraughting_model.definition).set(rcontext, this).getAttribute(
 				CRepresentation.attributeItems(null), rcontext);
-Value r1DupItemTypes = Value.alloc(r1DupItems).create();
+Value offendingItems = Value.alloc(items).create();
 // When items has actual Java type 11, nothing is iterated and the filtered aggregate is unset
 // instead of filled.
-if (r1DupItems.getActualJavaType() != 11) {
-	for (int r1DupItemIterator = 1; r1DupItemIterator <= 
-					r1DupItems.getMemberCount(); r1DupItemIterator++){
-		Value r1DupItem = r1DupItems.getByIndex(r1DupItemIterator);
-		Value r1DupItemIN = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-		r1DupItemIN.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
+if (items.getActualJavaType() != 11) {
+	for (int i0 = 1; i0 <= 
+					items.getMemberCount(); i0++){
+		Value item = items.getByIndex(i0);
+		Value typeNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+		typeNames.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
 						"*.MAPPED_ITEM","EXPLICIT_DRAUGHTING")); 
-		r1DupItemIN.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
+		typeNames.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
 						"*.STYLED_ITEM","EXPLICIT_DRAUGHTING"));
-		r1DupItemIN.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
+		typeNames.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, 
 						"*.AXIS2_PLACEMENT","EXPLICIT_DRAUGHTING"));
 
 			// This counts how many of the three names are in the item's type set. An item is kept
@@ -115,21 +115,21 @@ if (r1DupItems.getActualJavaType() != 11) {
 			if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(
 							Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rcontext, Value.alloc(
 											ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().
-											mulOrIntersect(rcontext, r1DupItemIN, r1DupItem.typeOfV(rcontext))),
+											mulOrIntersect(rcontext, typeNames, item.typeOfV(rcontext))),
 											Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1))).getLogical() == 2){
-				r1DupItemTypes.addMember(rcontext,r1DupItem);
-			}else 	if (r1DupItems.getDeclaredType() instanceof EArray_type){
-				r1DupItem.unset();
-				r1DupItemTypes.addMember(rcontext,r1DupItem);}
+				offendingItems.addMember(rcontext,item);
+			}else 	if (items.getDeclaredType() instanceof EArray_type){
+				item.unset();
+				offendingItems.addMember(rcontext,item);}
 	}
 }
 else {
-	r1DupItemTypes.unset();
+	offendingItems.unset();
 }
 // The rule result is the logical "number of kept members = 0". sizeOfExt0 gives the count.
 return(Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rcontext, Value.alloc(
 						ExpressTypes.LOGICAL_TYPE).equal(rcontext, Value.alloc(ExpressTypes.INTEGER_TYPE).
-						sizeOfExt0(rcontext,r1DupItemTypes),
+						sizeOfExt0(rcontext,offendingItems),
 						Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 0))).getLogical());
 }
 
@@ -138,120 +138,115 @@ return(Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rcontext, Value.alloc(
 // WHERE RULE 3
 public  int rDraughting_modelWr3(SdaiContext rcontext)throws SdaiException {
 	// WR3 narrows items in three passes: first to styled items, then to those whose item is a
-	// mapped_item, and then to those failing the style test at 202.
-	Value r3DPoStyled = Value.alloc(
+	// mapped_item, and then to those failing the style test.
+	Value items = Value.alloc(
 		 CDraughting_model.definition).set(rcontext, this).getAttribute(CRepresentation.attributeItems(null),
 								  rcontext);
-	Value r3DPoStyled1 = Value.alloc(r3DPoStyled).create();
-	if(r3DPoStyled.getActualJavaType() != 11) {
-		for(int r3DPoStylediterator = 1; r3DPoStylediterator <= r3DPoStyled.getMemberCount();
-			r3DPoStylediterator++) {
-			Value r3DPoStyled2 = r3DPoStyled.getByIndex(r3DPoStylediterator);
+	Value styledItems = Value.alloc(items).create();
+	if(items.getActualJavaType() != 11) {
+		for(int i0 = 1; i0 <= items.getMemberCount();
+			i0++) {
+			Value item = items.getByIndex(i0);
 			if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rcontext,Value.alloc(ExpressTypes.STRING_TYPE).
-									 set(rcontext, "*.STYLED_ITEM","EXPLICIT_DRAUGHTING"),r3DPoStyled2.typeOfV(rcontext)).getLogical() == 2){
-				r3DPoStyled1.addMember(rcontext, r3DPoStyled2);
-			}else if (r3DPoStyled.getDeclaredType() instanceof EArray_type){
-				r3DPoStyled2.unset();
-				r3DPoStyled1.addMember(rcontext, r3DPoStyled2);
+									 set(rcontext, "*.STYLED_ITEM","EXPLICIT_DRAUGHTING"),item.typeOfV(rcontext)).getLogical() == 2){
+				styledItems.addMember(rcontext, item);
+			}else if (items.getDeclaredType() instanceof EArray_type){
+				item.unset();
+				styledItems.addMember(rcontext, item);
 			}
 		}
 	} else {
-		r3DPoStyled1.unset();
+		styledItems.unset();
 	}
-	Value r3DPoStylec = r3DPoStyled1;
-	Value r3DPoStylec1 = Value.alloc(r3DPoStylec).create();
-	if(r3DPoStylec.getActualJavaType() != 11) {
-		for(int r3DPoStylecitr = 1; r3DPoStylecitr <= r3DPoStylec.getMemberCount(); r3DPoStylecitr++) {
-			Value r3DPoStylec2 = r3DPoStylec.getByIndex(r3DPoStylecitr);
+	Value styledMappedItems = Value.alloc(styledItems).create();
+	if(styledItems.getActualJavaType() != 11) {
+		for(int i1 = 1; i1 <= styledItems.getMemberCount(); i1++) {
+			Value styledItem = styledItems.getByIndex(i1);
 			if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rcontext,
 								    Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, "*.MAPPED_ITEM",
 																	  "EXPLICIT_DRAUGHTING"),
-								    r3DPoStylec2.groupReference(
+								    styledItem.groupReference(
 				rcontext,
 				CStyled_item.class).getAttribute("item",
 												   rcontext).typeOfV(
 													 rcontext)).getLogical() == 2){
-				r3DPoStylec1.addMember(rcontext,r3DPoStylec2 );
-			}else if (r3DPoStylec.getDeclaredType() instanceof EArray_type){
-				r3DPoStylec2.unset();
-				r3DPoStylec1.addMember(rcontext, r3DPoStylec2);
+				styledMappedItems.addMember(rcontext,styledItem );
+			}else if (styledItems.getDeclaredType() instanceof EArray_type){
+				styledItem.unset();
+				styledMappedItems.addMember(rcontext, styledItem);
 			}
 		}
 	} else {
-		r3DPoStylec1.unset();
+		styledMappedItems.unset();
 	}
-	Value r3DPoStylei = r3DPoStylec1;
-	Value r3DPoStylei1 = Value.alloc(r3DPoStylei).create();
-	if(r3DPoStylei.getActualJavaType() != 11) {
-		for(int r3DPoStyleiitr = 1; r3DPoStyleiitr <= r3DPoStylei.getMemberCount(); r3DPoStyleiitr++) {
-			Value r3DPoStylei2 = r3DPoStylei.getByIndex(r3DPoStyleiitr);
+	Value offendingItems = Value.alloc(styledMappedItems).create();
+	if(styledMappedItems.getActualJavaType() != 11) {
+		for(int i2 = 1; i2 <= styledMappedItems.getMemberCount(); i2++) {
+			Value candidate = styledMappedItems.getByIndex(i2);
 			// For each style assignment of the styled item, the non-CURVE_STYLE entries in its own
 			// styles are counted. The assignment is collected when that count is not 1.
-			Value r3DPoStyleie = r3DPoStylei2.groupReference(rcontext, CStyled_item.class).getAttribute(
+			Value assignments = candidate.groupReference(rcontext, CStyled_item.class).getAttribute(
 				 "styles",rcontext);
-			Value r3DPoStylie1 = Value.alloc(r3DPoStyleie).create();
-			if(r3DPoStyleie.getActualJavaType() != 11) {
-				for(int r3DPoStyleieitr = 1; r3DPoStyleieitr <= r3DPoStyleie.getMemberCount();
-					r3DPoStyleieitr++) {
-					Value r3DPoStylie4 = r3DPoStyleie.getByIndex(r3DPoStyleieitr);
-					Value r3DPoStylie5 = r3DPoStylie4.getAttribute("styles", rcontext);
-					Value r3DPoStylie6 = Value.alloc(r3DPoStylie5).create();
-					if(r3DPoStylie5.getActualJavaType() != 11) {
-						for(int r3DPoStylie3itr = 1;
-							r3DPoStylie3itr <= r3DPoStylie5.getMemberCount(); r3DPoStylie3itr++) {
-							Value r3DPoStylie3 = r3DPoStylie5.getByIndex(r3DPoStylie3itr);
+			Value collectedAssignments = Value.alloc(assignments).create();
+			if(assignments.getActualJavaType() != 11) {
+				for(int i3 = 1; i3 <= assignments.getMemberCount();
+					i3++) {
+					Value assignment = assignments.getByIndex(i3);
+					Value styles = assignment.getAttribute("styles", rcontext);
+					Value nonCurveStyles = Value.alloc(styles).create();
+					if(styles.getActualJavaType() != 11) {
+						for(int i4 = 1;
+							i4 <= styles.getMemberCount(); i4++) {
+							Value style = styles.getByIndex(i4);
 							if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rcontext,	
-												 Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, "*.CURVE_STYLE","EXPLICIT_DRAUGHTING"),r3DPoStylie3.typeOfV(rcontext))).getLogical() == 2){
-								r3DPoStylie6.addMember(rcontext,r3DPoStylie3 );
-							}else if (r3DPoStylie5.getDeclaredType() instanceof EArray_type){
-								r3DPoStylie3.unset();
-								r3DPoStylie6.addMember(rcontext, r3DPoStylie3);
+												 Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, "*.CURVE_STYLE","EXPLICIT_DRAUGHTING"),style.typeOfV(rcontext))).getLogical() == 2){
+								nonCurveStyles.addMember(rcontext,style );
+							}else if (styles.getDeclaredType() instanceof EArray_type){
+								style.unset();
+								nonCurveStyles.addMember(rcontext, style);
 							}
 						}
 					} else {
-						r3DPoStylie6.unset();
+						nonCurveStyles.unset();
 					}
-					if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rcontext,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(r3DPoStylie6),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1))).getLogical() == 2) {
-						r3DPoStylie1.addMember(rcontext,r3DPoStylie4);
-					}else if (r3DPoStyleie.getDeclaredType() instanceof EArray_type) {
-						r3DPoStylie4.unset();
-						r3DPoStylie1.addMember(rcontext, r3DPoStylie4);
+					if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rcontext,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(nonCurveStyles),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1))).getLogical() == 2) {
+						collectedAssignments.addMember(rcontext,assignment);
+					}else if (assignments.getDeclaredType() instanceof EArray_type) {
+						assignment.unset();
+						collectedAssignments.addMember(rcontext, assignment);
 					}
 				}
 			} else {
-				r3DPoStylie1.unset();
+				collectedAssignments.unset();
 			}
-			// r3DPoStyle holds the style assignments collected at 189, and only their count is
-			// used below.
-			Value r3DPoStyle = r3DPoStylie1;
-			Value r3DPoStyle1   = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			Value r3DPoStyle2  = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			Value r3DPoStyle3  = Value.alloc(ExpressTypes.LOGICAL_TYPE);
+			Value notResult   = Value.alloc(ExpressTypes.LOGICAL_TYPE);
+			Value andResult  = Value.alloc(ExpressTypes.LOGICAL_TYPE);
+			Value inResult  = Value.alloc(ExpressTypes.LOGICAL_TYPE);
             // A styled mapped item is kept as a violation unless two things both hold: its
             // mapped_representation is a SHAPE_REPRESENTATION, and exactly one style assignment
             // was collected for it.
-            if (r3DPoStyle1.NOT(r3DPoStyle2.AND(rcontext,r3DPoStyle3.IN(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
-																	 set(rcontext, "*.SHAPE_REPRESENTATION","EXPLICIT_DRAUGHTING"),r3DPoStylei2.groupReference(
+            if (notResult.NOT(andResult.AND(rcontext,inResult.IN(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
+																	 set(rcontext, "*.SHAPE_REPRESENTATION","EXPLICIT_DRAUGHTING"),candidate.groupReference(
 								   rcontext,
 								   CStyled_item.class).
 							  getAttribute("item", rcontext).groupReference(rcontext,
 													CMapped_item.class).
 									    getAttribute("mapping_source", rcontext).getAttribute("mapped_representation",
-																				       rcontext).typeOfV(rcontext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rcontext,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(r3DPoStyle),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1)))).getLogical() == 2){
-              r3DPoStylei1.addMember(rcontext,r3DPoStylei2 );
-            }else	if (r3DPoStylei.getDeclaredType() instanceof EArray_type){
-           		r3DPoStylei2.unset();
-           		r3DPoStylei1.addMember(rcontext, r3DPoStylei2);
+																				       rcontext).typeOfV(rcontext)),Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rcontext,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(collectedAssignments),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1)))).getLogical() == 2){
+              offendingItems.addMember(rcontext,candidate );
+            }else	if (styledMappedItems.getDeclaredType() instanceof EArray_type){
+           		candidate.unset();
+           		offendingItems.addMember(rcontext, candidate);
            }
 		}
 		
 	} else {
-		r3DPoStylei1.unset();
+		offendingItems.unset();
 	}
 	// WR3 holds only when no styled mapped item was kept.
 	return(Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rcontext, Value.alloc(
 						ExpressTypes.LOGICAL_TYPE).equal(rcontext, Value.alloc(ExpressTypes.INTEGER_TYPE).
-		sizeOfExt0(rcontext,r3DPoStylei1),
+		sizeOfExt0(rcontext,offendingItems),
 		Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 0))).getLogical());
 }
 
@@ -261,59 +256,58 @@ public  int rDraughting_modelWr3(SdaiContext rcontext)throws SdaiException {
 public int rDraughting_modelWr2(SdaiContext rcontext)throws SdaiException { 
 	// WR2 first selects the mapped items. It then checks that each one's mapped_representation is
 	// exactly one of SHAPE_REPRESENTATION or DRAUGHTING_MODEL.
-	Value r2DPoStyled = Value.alloc(
+	Value items = Value.alloc(
 										  CDraughting_model.definition).set(rcontext,this).getAttribute(
 													    CRepresentation.attributeItems(null),
 													    rcontext);
-	Value r2DPoStylec = Value.alloc(r2DPoStyled).create();
-	if(r2DPoStyled.getActualJavaType() != 11) {
-		for(int r2DPoStyledc = 1; r2DPoStyledc <= r2DPoStyled.getMemberCount(); r2DPoStyledc++) {
-			Value r2DPoStyledc1 = r2DPoStyled.getByIndex(r2DPoStyledc);
+	Value mappedItems = Value.alloc(items).create();
+	if(items.getActualJavaType() != 11) {
+		for(int i0 = 1; i0 <= items.getMemberCount(); i0++) {
+			Value item = items.getByIndex(i0);
 			if(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rcontext,	
 			Value.alloc(ExpressTypes.STRING_TYPE).set(rcontext, "*.MAPPED_ITEM","EXPLICIT_DRAUGHTING"),
-								    r2DPoStyledc1.typeOfV(rcontext)).getLogical() == 2){
-				r2DPoStylec.addMember(rcontext, r2DPoStyledc1);
-			}else if (r2DPoStyled.getDeclaredType() instanceof EArray_type){
-				r2DPoStyledc1.unset();
-				r2DPoStylec.addMember(rcontext,r2DPoStyledc1);		
+								    item.typeOfV(rcontext)).getLogical() == 2){
+				mappedItems.addMember(rcontext, item);
+			}else if (items.getDeclaredType() instanceof EArray_type){
+				item.unset();
+				mappedItems.addMember(rcontext,item);		
 			}
 		}
 	} else {
-		r2DPoStylec.unset();
+		mappedItems.unset();
 	}
-	Value r2DPoStylm = r2DPoStylec;
-	Value r2DPoStylm1 = Value.alloc(r2DPoStylm).create();
-	if(r2DPoStylm.getActualJavaType() != 11) {
-		for(int r2DPoStylmi = 1; r2DPoStylmi <= r2DPoStylm.getMemberCount(); r2DPoStylmi++) {
-			Value r2DPoStylm1i = r2DPoStylm.getByIndex(r2DPoStylmi);
-			Value r2DPoStylm6 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-			r2DPoStylm6.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
+	Value offendingItems = Value.alloc(mappedItems).create();
+	if(mappedItems.getActualJavaType() != 11) {
+		for(int i1 = 1; i1 <= mappedItems.getMemberCount(); i1++) {
+			Value mappedItem = mappedItems.getByIndex(i1);
+			Value typeNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+			typeNames.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
 					set(rcontext, "*.SHAPE_REPRESENTATION","EXPLICIT_DRAUGHTING")); 
-			r2DPoStylm6.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
+			typeNames.addMember(rcontext, Value.alloc(ExpressTypes.STRING_TYPE).
 					set(rcontext, "*.DRAUGHTING_MODEL","EXPLICIT_DRAUGHTING")); 
-			Value r2DPoStylm7 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			Value r2DPoStylm8 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
+			Value notResult = Value.alloc(ExpressTypes.LOGICAL_TYPE);
+			Value equalResult = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 			// The intersection of the two names with the type set must have size 1. Size 0 means
 			// neither type matched, and size 2 means both matched, and either case is kept as a
 			// violation.
-			if (r2DPoStylm7.NOT(r2DPoStylm8.equal(rcontext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf( Value.alloc().mulOrIntersect(rcontext,r2DPoStylm6,
-																			 r2DPoStylm1i.groupReference(
+			if (notResult.NOT(equalResult.equal(rcontext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf( Value.alloc().mulOrIntersect(rcontext,typeNames,
+																			 mappedItem.groupReference(
 				rcontext,
 				CMapped_item.class).	
 									    getAttribute("mapping_source", rcontext).getAttribute("mapped_representation",
 																				       rcontext).typeOfV(rcontext))),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 1))).getLogical() == 2){
-				r2DPoStylm1.addMember(rcontext,r2DPoStylm1i);
-			}else 	if (r2DPoStylm.getDeclaredType() instanceof EArray_type){
-				r2DPoStylm1i.unset();
-				r2DPoStylm1.addMember(rcontext,r2DPoStylm1i);}
+				offendingItems.addMember(rcontext,mappedItem);
+			}else 	if (mappedItems.getDeclaredType() instanceof EArray_type){
+				mappedItem.unset();
+				offendingItems.addMember(rcontext,mappedItem);}
 		}
 	} else {
-		r2DPoStylm1.unset();
+		offendingItems.unset();
 	}
 	// WR2 holds only when the second filter collected no mapped items.
 	return(Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rcontext, Value.alloc(
 					    ExpressTypes.LOGICAL_TYPE).equal(rcontext, Value.alloc(ExpressTypes.INTEGER_TYPE).
-	sizeOfExt0(rcontext,r2DPoStylm1),
+	sizeOfExt0(rcontext,offendingItems),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(rcontext, 0))).getLogical());
 }
 
