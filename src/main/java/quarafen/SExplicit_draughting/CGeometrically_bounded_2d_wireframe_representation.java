@@ -53,8 +53,8 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
 	}
 
 	@Override
-	protected void changeReferences(InverseEntity dup, InverseEntity orig) throws SdaiException {
-		super.changeReferences(dup,orig);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from,to);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
 		Value temp19 = Value.alloc(items).create();
 		if (items.getActualJavaType() != 11) {
 			for (int loopCount21 = 1; loopCount21 <= items.getMemberCount(); loopCount21 ++) {
-				Value geographic_item = items.getByIndex(loopCount21);
+				Value item = items.getByIndex(loopCount21);
 				Value temp20 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
 				temp20.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context,"*.GEOMETRIC_CURVE_SET","EXPLICIT_DRAUGHTING"));
 				temp20.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context,"*.MAPPED_ITEM","EXPLICIT_DRAUGHTING"));
@@ -132,11 +132,11 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
 				// An item counts only when exactly one of the two type names is in its type list.
 				// A complex instance that is both gives an intersection of size 2 and does not
 				// count.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(_context,geographic_item.typeOfV(_context),temp20)),Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context,1)).getLogical() == 2) {
-					temp19.addMember(_context,geographic_item);
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(_context,item.typeOfV(_context),temp20)),Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context,1)).getLogical() == 2) {
+					temp19.addMember(_context,item);
 				} else if (items.getDeclaredType() instanceof EArray_type) {
-					geographic_item.unset();
-					temp19.addMember(_context,geographic_item);
+					item.unset();
+					temp19.addMember(_context,item);
 				}
 			}
 		} else {
@@ -355,7 +355,7 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
 		Value temp44 = Value.alloc(items).create();
 		if (items.getActualJavaType() != 11) {
 			for (int loopCount46 = 1; loopCount46 <= items.getMemberCount(); loopCount46 ++) {
-				Value geographic_item = items.getByIndex(loopCount46);
+				Value item = items.getByIndex(loopCount46);
 				Value temp45 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
 				temp45.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context,"*.GEOMETRIC_CURVE_SET","EXPLICIT_DRAUGHTING"));
 				temp45.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context,"*.AXIS2_PLACEMENT_2D","EXPLICIT_DRAUGHTING"));
@@ -364,11 +364,11 @@ public class CGeometrically_bounded_2d_wireframe_representation extends CShape_r
 				// An intersection of size 0 (none of the three types) and one of size 2 or more (a
 				// complex instance of several) both make the item offending. The rule holds only
 				// when no item is offending.
-				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(_context,geographic_item.typeOfV(_context),temp45)),Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context,1))).getLogical() == 2) {
-					temp44.addMember(_context,geographic_item);
+				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(_context,item.typeOfV(_context),temp45)),Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context,1))).getLogical() == 2) {
+					temp44.addMember(_context,item);
 				} else if (items.getDeclaredType() instanceof EArray_type) {
-					geographic_item.unset();
-					temp44.addMember(_context,geographic_item);
+					item.unset();
+					temp44.addMember(_context,item);
 				}
 			}
 		} else {
