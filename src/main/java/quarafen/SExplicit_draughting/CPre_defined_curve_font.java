@@ -18,7 +18,7 @@ public class CPre_defined_curve_font extends CPre_defined_item
 			SExplicit_draughting.ss);
 
 	public EEntity_definition getInstanceType() {
-		return definition;
+		return (EEntity_definition)definition;
 	}
 
 	protected void changeReferences (InverseEntity from, InverseEntity to)
