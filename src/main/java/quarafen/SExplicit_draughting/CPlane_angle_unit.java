@@ -77,41 +77,41 @@ public class CPlane_angle_unit extends CNamed_unit
 			b6=Value.alloc(ExpressTypes.LOGICAL_TYPE), b7=Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
 		/* Every dimensional exponent of SELF\named_unit.dimensions must be zero */
-		Class tmpe = CNamed_unit.class;
-		Value tmpd;
+		Class namedUnitClass = CNamed_unit.class;
+		Value conjunction;
 		// Each check reaches dimensions from self through the named_unit group reference. The
 		// checks run in the order length, mass, time, electric current, thermodynamic temperature,
 		// amount of substance, then luminous intensity.
-		tmpd = b7.equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeLength_exponent(null), context),
+		conjunction = b7.equal(context, 
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeLength_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0));
-		tmpd = b6.AND(context, tmpd, 
+		conjunction = b6.AND(context, conjunction, 
 			Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeMass_exponent(null), context),
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeMass_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)));
-		tmpd = b5.AND(context, tmpd, 
+		conjunction = b5.AND(context, conjunction, 
 			Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeTime_exponent(null), context),
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeTime_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)));
-		tmpd = b4.AND(context, tmpd, 
+		conjunction = b4.AND(context, conjunction, 
 			Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeElectric_current_exponent(null), context),
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeElectric_current_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)));
-		tmpd = b3.AND(context, tmpd, 
+		conjunction = b3.AND(context, conjunction, 
 			Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeThermodynamic_temperature_exponent(null), context),
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeThermodynamic_temperature_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)));
-		tmpd = b2.AND(context, tmpd, 
+		conjunction = b2.AND(context, conjunction, 
 			Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-			Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeAmount_of_substance_exponent(null), context),
+			Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeAmount_of_substance_exponent(null), context),
 			Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)));
 
 		// The luminous intensity check is the last conjunct, and result receives the combined
 		// value of all seven checks.
 		return result.set(context, 
-			b1.AND(context, tmpd,
+			b1.AND(context, conjunction,
 				Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, 
-					Value.alloc(definition).set(context, this).groupReference(context, tmpe).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeLuminous_intensity_exponent(null), context),
+					Value.alloc(definition).set(context, this).groupReference(context, namedUnitClass).getAttribute(CNamed_unit.attributeDimensions(null),context).getAttribute(CDimensional_exponents.attributeLuminous_intensity_exponent(null), context),
 					Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 0)))).getLogical();
 	}
 }
