@@ -37,23 +37,23 @@ public class CDraughting_model extends CRepresentation implements
 
 	Purpose: Collects the users of the given representation_item through representation.items. */
 
-    public static int usedinItems(ERepresentation x,
-				  ERepresentation_item c,
+    public static int usedinItems(ERepresentation type,
+				  ERepresentation_item instance,
 				  ASdaiModel domain,
 				  AEntity result) throws SdaiException {
-	// a1$ is the items attribute, so this finds the draughting models whose items include c.
-	return ((CEntity) c).makeUsedin(definition, a1$, domain, result);
+	// a1$ is the items attribute, so this finds the draughting models whose items include instance.
+	return ((CEntity) instance).makeUsedin(definition, a1$, domain, result);
     }
 	
 	/** Implementation (instance of USEDIN)
 
 	Purpose: Collects the users of the given representation_context through representation.context_of_items. */
 
-	public static int usedinContext_of_items(ERepresentation x,
-					ERepresentation_context c,
+	public static int usedinContext_of_items(ERepresentation type,
+					ERepresentation_context instance,
 					ASdaiModel domain,
 					AEntity result) throws SdaiException {
-	    return ((CEntity) c).makeUsedin(definition, a2$, domain, result);
+	    return ((CEntity) instance).makeUsedin(definition, a2$, domain, result);
 	}
 
 	/**
