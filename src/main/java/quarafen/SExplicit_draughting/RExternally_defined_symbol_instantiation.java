@@ -23,33 +23,32 @@ public class RExternally_defined_symbol_instantiation {
 
 	public int rWr1(SdaiContext rCtx)throws SdaiException {
 		init(rCtx);
-		Value V = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Value V2 = null; 
-		ASdaiModel L_model = rCtx.domain;
-		Value V_REF = null;
+		Value instances = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+		Value violators = null; 
+		ASdaiModel domain = rCtx.domain;
+		Value instance = null;
 		
-		V = V.setInstancesAggregate(rCtx, 
-			L_model.getInstances((class$quarafen$SExplicit_draughting$CExternally_defined_symbol == null) ? (class$quarafen$SExplicit_draughting$CExternally_defined_symbol = RExternally_defined_symbol_instantiation.class$("quarafen.SExplicit_draughting.CExternally_defined_symbol")) : class$quarafen$SExplicit_draughting$CExternally_defined_symbol));
-		V2 = Value.alloc(V).create();
+		instances = instances.setInstancesAggregate(rCtx, 
+			domain.getInstances((class$quarafen$SExplicit_draughting$CExternally_defined_symbol == null) ? (class$quarafen$SExplicit_draughting$CExternally_defined_symbol = RExternally_defined_symbol_instantiation.class$("quarafen.SExplicit_draughting.CExternally_defined_symbol")) : class$quarafen$SExplicit_draughting$CExternally_defined_symbol));
+		violators = Value.alloc(instances).create();
 		// Java type 11 marks an unset aggregate, which carries through as an unset result.
-		if(V.getActualJavaType() != 11) {
-			for(int i2=1;i2<=V.getMemberCount();++i2) {
-				V_REF = V.getByIndex(i2);
+		if(instances.getActualJavaType() != 11) {
+			for(int i2=1;i2<=instances.getMemberCount();++i2) {
+				instance = instances.getByIndex(i2);
 				// An empty role string counts users through any attribute. Symbols with no user at
 				// all become violators.
-				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(V_REF, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)V2.addMember(rCtx, V_REF);
-				else  if(V.getDeclaredType() instanceof EArray_type) {
-					V_REF.unset();
-					V2.addMember(rCtx, V_REF);
+				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(instance, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)violators.addMember(rCtx, instance);
+				else  if(instances.getDeclaredType() instanceof EArray_type) {
+					instance.unset();
+					violators.addMember(rCtx, instance);
 				}
 			}
 		} 
 		else  {
-			V2.unset();
+			violators.unset();
 		}
-		V=V2;
-		// Returns the logical code of SIZEOF(violators) = 0. sizeOfExt0 handles V2 being unset.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
+		// Returns the logical code of SIZEOF(violators) = 0. sizeOfExt0 handles violators being unset.
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, violators) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	
 	

@@ -23,34 +23,33 @@ public class RExternally_defined_text_font_instantiation {
 
 	public int rWr1(SdaiContext rCtx)throws SdaiException {
 		init(rCtx);
-		Value V = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Value V2 = null; 
-		ASdaiModel L_model = rCtx.domain;
-		Value V_REF = null;
+		Value instances = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+		Value violators = null; 
+		ASdaiModel domain = rCtx.domain;
+		Value instance = null;
 		
 		// Resolves the class by name on first use, then reuses the cached field.
-		V = V.setInstancesAggregate(rCtx, 
-			L_model.getInstances((class$quarafen$SExplicit_draughting$CExternally_defined_text_font == null) ? (class$quarafen$SExplicit_draughting$CExternally_defined_text_font = RExternally_defined_text_font_instantiation.class$("quarafen.SExplicit_draughting.CExternally_defined_text_font")) : class$quarafen$SExplicit_draughting$CExternally_defined_text_font));
-		V2 = Value.alloc(V).create();
-		if(V.getActualJavaType() != 11) {
-			for(int i2=1;i2<=V.getMemberCount();++i2) {
-				V_REF = V.getByIndex(i2);
+		instances = instances.setInstancesAggregate(rCtx, 
+			domain.getInstances((class$quarafen$SExplicit_draughting$CExternally_defined_text_font == null) ? (class$quarafen$SExplicit_draughting$CExternally_defined_text_font = RExternally_defined_text_font_instantiation.class$("quarafen.SExplicit_draughting.CExternally_defined_text_font")) : class$quarafen$SExplicit_draughting$CExternally_defined_text_font));
+		violators = Value.alloc(instances).create();
+		if(instances.getActualJavaType() != 11) {
+			for(int i2=1;i2<=instances.getMemberCount();++i2) {
+				instance = instances.getByIndex(i2);
 				// usedIn with an empty role returns all users. NOT(size >= 1) selects fonts that
 				// nothing references.
-				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(V_REF, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)V2.addMember(rCtx, V_REF);
-				else  if(V.getDeclaredType() instanceof EArray_type) {
-					V_REF.unset();
-					V2.addMember(rCtx, V_REF);
+				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(instance, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)violators.addMember(rCtx, instance);
+				else  if(instances.getDeclaredType() instanceof EArray_type) {
+					instance.unset();
+					violators.addMember(rCtx, instance);
 				}
 			}
 		} 
 		else  {
-			V2.unset();
+			violators.unset();
 		}
-		V=V2;
 		// Returns 2 (TRUE) when the violator set is empty. A single orphan font makes the result 1
 		// (FALSE).
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, violators) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	
 	

@@ -23,33 +23,32 @@ public class RFill_area_style_colour_instantiation {
 
 	public int rWr1(SdaiContext rCtx)throws SdaiException {
 		init(rCtx);
-		Value V = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Value V2 = null; 
-		ASdaiModel L_model = rCtx.domain;
-		Value V_REF = null;
+		Value instances = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+		Value violators = null; 
+		ASdaiModel domain = rCtx.domain;
+		Value instance = null;
 		
-		V = V.setInstancesAggregate(rCtx, 
-			L_model.getInstances((class$quarafen$SExplicit_draughting$CFill_area_style_colour == null) ? (class$quarafen$SExplicit_draughting$CFill_area_style_colour = RFill_area_style_colour_instantiation.class$("quarafen.SExplicit_draughting.CFill_area_style_colour")) : class$quarafen$SExplicit_draughting$CFill_area_style_colour));
-		V2 = Value.alloc(V).create();
-		// An unset instance aggregate (Java type 11) makes V2 unset instead of empty.
-		if(V.getActualJavaType() != 11) {
-			for(int i2=1;i2<=V.getMemberCount();++i2) {
-				V_REF = V.getByIndex(i2);
+		instances = instances.setInstancesAggregate(rCtx, 
+			domain.getInstances((class$quarafen$SExplicit_draughting$CFill_area_style_colour == null) ? (class$quarafen$SExplicit_draughting$CFill_area_style_colour = RFill_area_style_colour_instantiation.class$("quarafen.SExplicit_draughting.CFill_area_style_colour")) : class$quarafen$SExplicit_draughting$CFill_area_style_colour));
+		violators = Value.alloc(instances).create();
+		// An unset instance aggregate (Java type 11) makes violators unset instead of empty.
+		if(instances.getActualJavaType() != 11) {
+			for(int i2=1;i2<=instances.getMemberCount();++i2) {
+				instance = instances.getByIndex(i2);
 				// An empty role string counts references from any attribute. Colours with zero
 				// users are kept as violators.
-				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(V_REF, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)V2.addMember(rCtx, V_REF);
-				else  if(V.getDeclaredType() instanceof EArray_type) {
-					V_REF.unset();
-					V2.addMember(rCtx, V_REF);
+				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(instance, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, ""))) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 1))).getLogical() == 2)violators.addMember(rCtx, instance);
+				else  if(instances.getDeclaredType() instanceof EArray_type) {
+					instance.unset();
+					violators.addMember(rCtx, instance);
 				}
 			}
 		} 
 		else  {
-			V2.unset();
+			violators.unset();
 		}
-		V=V2;
 		// Returns the logical code of SIZEOF(violators) = 0, so 2 means every colour is used.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, violators) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	
 	

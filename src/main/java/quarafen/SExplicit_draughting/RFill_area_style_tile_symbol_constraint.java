@@ -26,40 +26,39 @@ public class RFill_area_style_tile_symbol_constraint {
 
 	public int rWr1(SdaiContext rCtx)throws SdaiException {
 		init(rCtx);
-		Value V = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Value V2 = null; 
-		ASdaiModel L_model = rCtx.domain;
-		Value V_REF = null;
+		Value instances = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+		Value violators = null; 
+		ASdaiModel domain = rCtx.domain;
+		Value instance = null;
 		
 		// Each of the three class literals is resolved on first use and cached in its own static
 		// field.
-		V = V.setInstancesAggregate(rCtx, 
-			L_model.getInstances((class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style == null) ? (class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CFill_area_style_tile_symbol_with_style")) : class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style));
-		V2 = Value.alloc(V).create();
-		if(V.getActualJavaType() != 11) {
-			for(int i2=1;i2<=V.getMemberCount();++i2) {
-				V_REF = V.getByIndex(i2);
+		instances = instances.setInstancesAggregate(rCtx, 
+			domain.getInstances((class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style == null) ? (class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CFill_area_style_tile_symbol_with_style")) : class$quarafen$SExplicit_draughting$CFill_area_style_tile_symbol_with_style));
+		violators = Value.alloc(instances).create();
+		if(instances.getActualJavaType() != 11) {
+			for(int i2=1;i2<=instances.getMemberCount();++i2) {
+				instance = instances.getByIndex(i2);
 				// Both conditions must give logical 2 for the instance to count as a violator.
 				// This filter selects instances that break the constraint, so the result below
 				// is 2 (TRUE) only when none break it. The item
 				// is read as a defined_symbol via groupReference, and "definition" is read from
 				// that view. The first type test may be UNKNOWN, which AND carries through, so
 				// such an instance is not collected.
-				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , V_REF.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).typeOfV(rCtx)) , Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.EXTERNALLY_DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , V_REF.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CDefined_symbol == null) ? (class$quarafen$SExplicit_draughting$CDefined_symbol = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CDefined_symbol")) : class$quarafen$SExplicit_draughting$CDefined_symbol).getAttribute("definition" , rCtx).typeOfV(rCtx)))).getLogical() == 2)V2.addMember(rCtx, V_REF);
-				else  if(V.getDeclaredType() instanceof EArray_type) {
+				if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , instance.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).typeOfV(rCtx)) , Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(rCtx, Value.alloc(ExpressTypes.STRING_TYPE).set(rCtx, "*.EXTERNALLY_DEFINED_SYMBOL" , "EXPLICIT_DRAUGHTING") , instance.getAttribute("symbol" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CStyled_item == null) ? (class$quarafen$SExplicit_draughting$CStyled_item = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CStyled_item")) : class$quarafen$SExplicit_draughting$CStyled_item).getAttribute("item" , rCtx).groupReference(rCtx, (class$quarafen$SExplicit_draughting$CDefined_symbol == null) ? (class$quarafen$SExplicit_draughting$CDefined_symbol = RFill_area_style_tile_symbol_constraint.class$("quarafen.SExplicit_draughting.CDefined_symbol")) : class$quarafen$SExplicit_draughting$CDefined_symbol).getAttribute("definition" , rCtx).typeOfV(rCtx)))).getLogical() == 2)violators.addMember(rCtx, instance);
+				else  if(instances.getDeclaredType() instanceof EArray_type) {
 					// For array-typed sources an unset slot keeps member positions aligned.
-					V_REF.unset();
-					V2.addMember(rCtx, V_REF);
+					instance.unset();
+					violators.addMember(rCtx, instance);
 				}
 			}
 		} 
 		else  {
-			V2.unset();
+			violators.unset();
 		}
-		V=V2;
-		// Returns the logical code of SIZEOF(collected) = 0, with sizeOfExt0 accepting an unset
-		// V2.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, V) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
+		// Returns the logical code of SIZEOF(violators) = 0, with sizeOfExt0 accepting unset
+		// violators.
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(rCtx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(rCtx, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOfExt0(rCtx, violators) , Value.alloc(ExpressTypes.INTEGER_TYPE).set(rCtx, 0))).getLogical();
 	}
 	
 	
